@@ -1,0 +1,248 @@
+package fusion.sdk.channel.feiqu;
+
+import static com.zk.chameleon.channel.ZKChannelInterface.CALLS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.zk.chameleon.channel.InfomationType;
+import com.zk.chameleon.channel.ZKChannelAccountActionListener;
+import com.zk.chameleon.channel.ZKChannelUnionCallBack;
+
+import fusion.lm.communal.element.SplashScreenActivity;
+import fusion.lm.communal.primary.listenercallbacks.dialogListener;
+import fusion.lm.communal.primary.listenercallbacks.initListener;
+import fusion.lm.communal.primary.listenercallbacks.loginStateListener;
+import fusion.lm.communal.primary.listenercallbacks.payListener;
+import fusion.lm.means.proxy.FusionCommonSdk;
+import fusion.lm.means.proxy.FusionPayParams;
+import fusion.lm.means.proxy.FusionUserExtraData;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeiQuTest {
+    /** Records every listener call the channel makes, as the framework would receive it. */
+    static class Listener implements initListener, loginStateListener, payListener, dialogListener {
+        final List<String> calls = new ArrayList<>();
+        Map<String, String> user;
+        public void initSuc(Object o) { calls.add("initSuc"); }
+        public void initFailed(Object o) { calls.add("initFailed"); }
+        public void onLoginSuc(Map<String, String> data, Object o) { calls.add("onLoginSuc"); user = data; }
+        public void onLoginFailed(String msg) { calls.add("onLoginFailed " + msg); }
+        public void onLogout(boolean b) { calls.add("onLogout " + b); }
+        public void onPaySuc(String msg) { calls.add("onPaySuc " + msg); }
+        public void onPayFail(String msg) { calls.add("onPayFail " + msg); }
+        public void clickConfirm() { calls.add("clickConfirm"); }
+        public void clickCancel() { calls.add("clickCancel"); }
+    }
+
+    FeiQu channel;
+    Activity activity;
+    Listener listener = new Listener();
+
+    @Before
+    public void setUp() {
+        channel = (FeiQu) FusionCommonSdk.getInstance().getChannel();
+        activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        CALLS.clear();
+    }
+
+    static Object[] last(String name) {
+        for (int i = CALLS.size() - 1; i >= 0; i--) if (CALLS.get(i)[0].equals(name)) return CALLS.get(i);
+        throw new AssertionError("no SDK call " + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> ZKChannelUnionCallBack<T> callback(String name) {
+        Object[] call = last(name);
+        return (ZKChannelUnionCallBack<T>) call[call.length - 1];
+    }
+
+    @Test
+    public void initSucceedsOnCodeZero() {
+        channel.initChannel(activity, listener);
+        assertSame(activity, last("init")[1]);
+        callback("init").onSuccess(0);
+        assertEquals(Arrays.asList("initSuc"), listener.calls);
+    }
+
+    @Test
+    public void initFailsOnlyOn1008() {
+        channel.initChannel(activity, listener);
+        ZKChannelUnionCallBack<Integer> sdk = callback("init");
+        sdk.onSuccess(1);
+        sdk.onFailure(1, "x");
+        sdk.onFailure(1008, "x");
+        assertEquals(Arrays.asList("initFailed"), listener.calls);
+    }
+
+    @Test
+    public void loginGivesUidSidAndGameId() throws Exception {
+        channel.loginChannel(activity, listener);
+        ZKChannelUnionCallBack<JSONObject> sdk = (ZKChannelUnionCallBack<JSONObject>) last("login")[2];
+        sdk.onSuccess(new JSONObject("{\"user_id\":\"u1\",\"session_id\":\"s1\"}"));
+        assertEquals(Map.of("uid", "u1", "sid", "s1", "game_id", "2046"), listener.user);
+    }
+
+    @Test
+    public void loginFailureAndSdkLogoutReachTheListener() {
+        channel.loginChannel(activity, listener);
+        Object[] login = last("login");
+        ((ZKChannelUnionCallBack<?>) login[2]).onFailure(7, "bad");
+        ((ZKChannelAccountActionListener) login[3]).onAccountLogout();
+        assertEquals(Arrays.asList("onLoginFailed 登录失败：code:7,msg:bad", "onLogout true"), listener.calls);
+    }
+
+    @Test
+    public void logoutReachesTheSdk() {
+        channel.logoutChannel(activity, true);
+        assertSame(activity, last("logout")[1]);
+        assertEquals("1135 feiqu 2.6.0", channel.getChannelId() + " " + channel.getChannelName() + " " + channel.getChannelVersion());
+    }
+
+    static FusionUserExtraData role(int type, String power) {
+        FusionUserExtraData data = new FusionUserExtraData();
+        data.setDataType(type);
+        data.setServerId("s9");
+        data.setRoleId("r1");
+        data.setRoleLevel(12);
+        data.setPower(power);
+        return data;
+    }
+
+    @Test
+    public void levelUpUploadsTheRole() throws Exception {
+        channel.submitChannelData(activity, role(4, "500"));
+        Object[] upload = last("uploadInformation");
+        assertEquals(InfomationType.ROLE_LEVEL_UP, upload[2]);
+        JSONObject record = (JSONObject) upload[3];
+        assertEquals("s9 r1 12 500", record.getString("server_id") + " " + record.getString("role_id") + " "
+                + record.getString("role_level") + " " + record.getString("role_fighting_power"));
+    }
+
+    @Test
+    public void serverEntryRightAfterRoleCreationSkipsLoginServer() throws Exception {
+        for (int type : new int[] {2, 3, 3, 9}) channel.submitChannelData(activity, role(type, ""));
+        List<Object> types = new ArrayList<>();
+        for (Object[] call : CALLS) types.add(call[2]);
+        assertEquals(Arrays.asList(InfomationType.ROLE_CREATE, InfomationType.ENTER_GAME_SERVER,
+                InfomationType.ENTER_LOGIN_SERVER, InfomationType.ENTER_GAME_SERVER), types);
+        JSONObject login = (JSONObject) CALLS.get(2)[3];
+        assertEquals("0 1 -1", login.getString("is_first_access") + " " + login.getString("has_role") + " "
+                + login.getString("role_fighting_power"));
+    }
+
+    static FusionPayParams order() {
+        FusionPayParams params = new FusionPayParams();
+        params.getFusionOrder().setOrder_id("A1");
+        params.setRoleId("99");
+        params.setTotalPrice(600);
+        params.setRoleLevel(12);
+        return params;
+    }
+
+    @Test
+    public void payGoesToTheSdkAndFailsUnpaid() {
+        channel.payChannel(activity, order(), listener);
+        Object[] buy = last("buy");
+        assertEquals(Arrays.asList("A1", 600, "99", "12", "http://localhost/feiqu_notify.php", "A1|99"),
+                Arrays.asList(buy[2], buy[3], buy[8], buy[10], buy[16], buy[17]));
+        assertEquals(Arrays.asList("onPayFail 支付失败：buy-1 unpaid"), listener.calls);
+    }
+
+    @Test
+    public void paidAnswerReportsTheOrder() {
+        channel.payChannel(activity, order(), listener);
+        listener.calls.clear();
+        callback("buy").onSuccess(0);
+        assertEquals(Arrays.asList("onPaySuc 支付成功：A1"), listener.calls);
+    }
+
+    @Test
+    public void exitReturnsAtOnceAndConfirmsOnSdkSuccess() {
+        assertTrue(channel.exitChannel(activity, listener));
+        callback("exit").onSuccess(null);
+        assertEquals(Arrays.asList("clickConfirm"), listener.calls);
+    }
+
+    @Test
+    public void exitFailureCodesCancelConfirmOrShowTheNoticeDialog() {
+        channel.exitChannel(activity, listener);
+        ZKChannelUnionCallBack<?> sdk = callback("exit");
+        sdk.onFailure(1, "");
+        sdk.onFailure(0, "");
+        sdk.onFailure(5, "");
+        sdk.onFailure(-1, "");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("继续游戏", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("clickCancel", "clickConfirm", "clickConfirm"), listener.calls);
+    }
+
+    static List<String> logs() {
+        List<String> logs = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) logs.add(item.tag + " " + item.msg);
+        return logs;
+    }
+
+    @Test
+    public void activityEventsReachTheSdkWithTheirArguments() {
+        Intent intent = new Intent();
+        Bundle state = new Bundle();
+        Configuration config = new Configuration();
+        String[] permissions = {"p"};
+        int[] results = {0};
+        channel.onCreate(activity, state);
+        channel.onStart(activity);
+        channel.onResume(activity);
+        channel.onPause(activity);
+        channel.onStop(activity);
+        channel.onRestart(activity);
+        channel.onNewIntent(activity, intent);
+        channel.onActivityResult(activity, 5, 6, intent);
+        channel.onConfigurationChanged(activity, config);
+        channel.onRequestPermissionsResult(activity, 7, permissions, results);
+        channel.onDestroy(activity);
+        List<List<Object>> calls = new ArrayList<>();
+        for (Object[] call : CALLS) calls.add(Arrays.asList(call));
+        assertEquals(Arrays.asList(Arrays.asList("onCreate", activity, state), Arrays.asList("onStart", activity),
+                Arrays.asList("onResume", activity), Arrays.asList("onPause", activity), Arrays.asList("onStop", activity),
+                Arrays.asList("onRestart", activity), Arrays.asList("onNewIntent", activity, intent),
+                Arrays.asList("onActivityResult", activity, 5, 6, intent),
+                Arrays.asList("onConfigurationChanged", activity, config),
+                Arrays.asList("onRequestPermissionsResult", activity, 7, permissions, results),
+                Arrays.asList("onDestroy", activity)), calls);
+        List<String> logs = logs();
+        assertEquals(Arrays.asList("PolymerChannelSdk onDestroy", "lmgame_feiqu onDestroy"), logs.subList(logs.size() - 2, logs.size()));
+        assertTrue(logs.stream().noneMatch(line -> line.startsWith("PermissionHelper")));
+    }
+
+    @Test
+    public void permissionCode1110AlsoReachesPermissionHelper() {
+        channel.onRequestPermissionsResult(activity, 1110, new String[] {"p"}, new int[] {0});
+        assertEquals("onRequestPermissionsResult", last("onRequestPermissionsResult")[0]);
+        assertTrue(logs().contains("PermissionHelper onRequestPermissionsResult 1110 [p] [0]"));
+    }
+}
