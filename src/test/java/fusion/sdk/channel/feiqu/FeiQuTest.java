@@ -2,12 +2,14 @@ package fusion.sdk.channel.feiqu;
 
 import static com.zk.chameleon.channel.ZKChannelInterface.CALLS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -244,5 +247,28 @@ public class FeiQuTest {
         channel.onRequestPermissionsResult(activity, 1110, new String[] {"p"}, new int[] {0});
         assertEquals("onRequestPermissionsResult", last("onRequestPermissionsResult")[0]);
         assertTrue(logs().contains("PermissionHelper onRequestPermissionsResult 1110 [p] [0]"));
+    }
+
+    @Test
+    public void applicationEventsReachTheChannelAfterTheApplicationStep() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.onConfigurationChanged(new Configuration());
+        app.onTerminate();
+        List<String> logs = logs();
+        logs.removeIf(line -> !line.startsWith("YouyiApplication") && !line.contains("application = "));
+        assertEquals(Arrays.asList("YouyiApplication attachBaseContext", "lmgame_feiqu application = onAttachBaseContext",
+                "YouyiApplication onCreate", "lmgame_feiqu application = onCreate",
+                "YouyiApplication onConfigurationChanged", "lmgame_feiqu application = onConfigurationChanged",
+                "YouyiApplication onTerminate", "lmgame_feiqu application = onTerminate"), logs);
+    }
+
+    @Test
+    public void agreeingStartsTheSplashScreenAndBackDoesNothing() {
+        Activity screen = Robolectric.buildActivity(FeiQuShowProtocolActivity.class).setup().get();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
+        callback("showProtocol").onSuccess(0);
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 }
