@@ -1,8 +1,4 @@
-/*
- * Stand-in for the game SDK framework's channel base class: the host program that loads a channel
- * and calls these methods. It declares what a channel overrides and gives the framework server's
- * address, here this machine.
- */
+/* Stand-in for the game SDK framework's channel base class (the host that loads and calls a channel). */
 package fusion.lm.communal.primary;
 
 import android.app.Activity;
@@ -42,84 +38,44 @@ public abstract class PolymerChannelSdk {
     }
 
     protected abstract void initChannel(Activity activity, initListener listener);
-
     protected abstract void loginChannel(Activity activity, loginStateListener listener);
-
     protected abstract void changeLogo(String gameId);
-
     protected abstract void logoutChannel(Activity activity, boolean b);
-
     protected abstract void showFloatBall(Activity activity);
-
     protected abstract void showFlyingBallItem(Activity activity);
-
     protected abstract void hideFloatBall(Activity activity);
-
     protected abstract void submitChannelData(Activity activity, FusionUserExtraData extraData);
-
     protected abstract void payChannel(Activity activity, FusionPayParams params, payListener listener);
-
     protected abstract void subscribeChannel(Activity activity, FusionPayParams params, payListener listener);
-
     protected abstract boolean exitChannel(Activity activity, dialogListener listener);
-
     protected abstract void updateCheckVersion(Activity activity, TipsCallback tipsCallback);
-
     public abstract Map<String, String> getNewChannelInitSpecialParam();
-
     public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
-
     public abstract void onConfigurationChanged(Activity activity, Configuration newConfig);
-
     public abstract void onStart(Activity activity);
-
     public abstract void onPause(Activity activity);
-
     public abstract void onResume(Activity activity);
-
     public abstract void onNewIntent(Activity activity, Intent intent);
-
     public abstract void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
-
     public abstract void onStop(Activity activity);
-
     public abstract void onRestoreInstanceState(Activity activity, Bundle savedInstanceState);
-
     public abstract void onSaveInstanceState(Activity activity, Bundle outState);
-
     public abstract void onBackPressed(Activity activity);
-
     public abstract void onRestart(Activity activity);
-
     public abstract void onCreate(Activity activity, Bundle savedInstanceState);
-
     public abstract void onWindowFocusChanged(Activity activity, boolean hasFocus);
-
     public abstract int getChannelId();
-
     public abstract String getChannelName();
-
     public abstract String getChannelVersion();
-
     public abstract void queryGallerySub(List<String> list, GallerySubscribeCallback callback);
-
     public abstract String fusionChannel(Activity activity);
-
     public abstract void fusionQuestionnaire(Activity activity, FusionQuestionnaire questionnaire);
-
     public abstract void subscribeHistoryState(Activity activity, SubscribeHistoryCallback callback);
-
     public abstract void subscribeState(Activity activity, SubscribeCallback callback);
-
     public abstract void fusionShowVip(Activity activity, FusionUserExtraData data, ShowVipCallback callback);
-
     public abstract void fusionShowVideo(Activity activity, FusionUserExtraData data, ShowVideoCallback callback);
-
     public abstract void fusionCheckVideo(Activity activity, FusionUserExtraData data, CheckVideoCallback callback);
-
     public abstract void fusionCheckShowQuestionnaire(Activity activity, FusionUserExtraData data, ShowQuestionCallback callback);
-
     public abstract void fusionGetLike(Activity activity, FusionUserExtraData data, GetLikeCallback callback);
-
     public abstract void fusionCallThirdPartyKF(Activity activity, String s);
 }

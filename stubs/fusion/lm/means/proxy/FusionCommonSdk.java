@@ -1,7 +1,6 @@
 /*
- * Stand-in for the game SDK framework's entry point (one instance). At the application's first
- * event it creates the channel that the manifest's FUSION_CHANNEL meta-data names, keeps it, and
- * hands the application events on to it.
+ * Stand-in for the game SDK framework's entry point: creates, once, the channel that the manifest's
+ * FUSION_CHANNEL meta-data names and hands the application events on to it.
  */
 package fusion.lm.means.proxy;
 

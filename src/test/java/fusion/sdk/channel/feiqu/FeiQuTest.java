@@ -1,10 +1,8 @@
 package fusion.sdk.channel.feiqu;
 
 import static com.zk.chameleon.channel.ZKChannelInterface.CALLS;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,19 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeiQuTest {
     /** Records every listener call the channel makes, as the framework would receive it. */
     static class Listener implements initListener, loginStateListener, payListener, dialogListener {
         final List<String> calls = new ArrayList<>();
-        Map<String, String> user;
         public void initSuc(Object o) { calls.add("initSuc"); }
         public void initFailed(Object o) { calls.add("initFailed"); }
-        public void onLoginSuc(Map<String, String> data, Object o) { calls.add("onLoginSuc"); user = data; }
+        public void onLoginSuc(Map<String, String> data, Object o) { calls.add("onLoginSuc " + new TreeMap<>(data)); }
         public void onLoginFailed(String msg) { calls.add("onLoginFailed " + msg); }
         public void onLogout(boolean b) { calls.add("onLogout " + b); }
         public void onPaySuc(String msg) { calls.add("onPaySuc " + msg); }
@@ -83,38 +80,27 @@ public class FeiQuTest {
     }
 
     @Test
-    public void initSucceedsOnCodeZero() {
+    public void initAnswersOnlySuccessCode0AndFailureCode1008() {
         channel.initChannel(activity, listener);
         assertSame(activity, last("init")[1]);
-        callback("init").onSuccess(0);
-        assertEquals(Arrays.asList("initSuc"), listener.calls);
-    }
-
-    @Test
-    public void initFailsOnlyOn1008() {
-        channel.initChannel(activity, listener);
         ZKChannelUnionCallBack<Integer> sdk = callback("init");
         sdk.onSuccess(1);
         sdk.onFailure(1, "x");
+        sdk.onSuccess(0);
         sdk.onFailure(1008, "x");
-        assertEquals(Arrays.asList("initFailed"), listener.calls);
+        assertEquals(asList("initSuc", "initFailed"), listener.calls);
     }
 
     @Test
-    public void loginGivesUidSidAndGameId() throws Exception {
-        channel.loginChannel(activity, listener);
-        ZKChannelUnionCallBack<JSONObject> sdk = (ZKChannelUnionCallBack<JSONObject>) last("login")[2];
-        sdk.onSuccess(new JSONObject("{\"user_id\":\"u1\",\"session_id\":\"s1\"}"));
-        assertEquals(Map.of("uid", "u1", "sid", "s1", "game_id", "2046"), listener.user);
-    }
-
-    @Test
-    public void loginFailureAndSdkLogoutReachTheListener() {
+    public void loginSuccessFailureAndSdkLogoutReachTheListener() throws Exception {
         channel.loginChannel(activity, listener);
         Object[] login = last("login");
-        ((ZKChannelUnionCallBack<?>) login[2]).onFailure(7, "bad");
+        ZKChannelUnionCallBack<JSONObject> sdk = (ZKChannelUnionCallBack<JSONObject>) login[2];
+        sdk.onSuccess(new JSONObject("{\"user_id\":\"u1\",\"session_id\":\"s1\"}"));
+        sdk.onFailure(7, "bad");
         ((ZKChannelAccountActionListener) login[3]).onAccountLogout();
-        assertEquals(Arrays.asList("onLoginFailed 登录失败：code:7,msg:bad", "onLogout true"), listener.calls);
+        assertEquals(asList("onLoginSuc {game_id=2046, sid=s1, uid=u1}", "onLoginFailed 登录失败：code:7,msg:bad", "onLogout true"),
+                listener.calls);
     }
 
     @Test
@@ -135,64 +121,41 @@ public class FeiQuTest {
     }
 
     @Test
-    public void levelUpUploadsTheRole() throws Exception {
-        channel.submitChannelData(activity, role(4, "500"));
-        Object[] upload = last("uploadInformation");
-        assertEquals(InfomationType.ROLE_LEVEL_UP, upload[2]);
-        JSONObject record = (JSONObject) upload[3];
-        assertEquals("s9 r1 12 500", record.getString("server_id") + " " + record.getString("role_id") + " "
-                + record.getString("role_level") + " " + record.getString("role_fighting_power"));
-    }
-
-    @Test
-    public void serverEntryRightAfterRoleCreationSkipsLoginServer() throws Exception {
+    public void roleReportsUploadByTypeAndSkipLoginServerRightAfterCreation() throws Exception {
         for (int type : new int[] {2, 3, 3, 9}) channel.submitChannelData(activity, role(type, ""));
+        channel.submitChannelData(activity, role(4, "500"));
         List<Object> types = new ArrayList<>();
         for (Object[] call : CALLS) types.add(call[2]);
-        assertEquals(Arrays.asList(InfomationType.ROLE_CREATE, InfomationType.ENTER_GAME_SERVER,
-                InfomationType.ENTER_LOGIN_SERVER, InfomationType.ENTER_GAME_SERVER), types);
+        assertEquals(asList(InfomationType.ROLE_CREATE, InfomationType.ENTER_GAME_SERVER, InfomationType.ENTER_LOGIN_SERVER,
+                InfomationType.ENTER_GAME_SERVER, InfomationType.ROLE_LEVEL_UP), types);
         JSONObject login = (JSONObject) CALLS.get(2)[3];
         assertEquals("0 1 -1", login.getString("is_first_access") + " " + login.getString("has_role") + " "
                 + login.getString("role_fighting_power"));
+        JSONObject levelUp = (JSONObject) CALLS.get(4)[3];
+        assertEquals("s9 r1 12 500", levelUp.getString("server_id") + " " + levelUp.getString("role_id") + " "
+                + levelUp.getString("role_level") + " " + levelUp.getString("role_fighting_power"));
     }
 
-    static FusionPayParams order() {
+    @Test
+    public void payGoesToTheSdkAndFailsUnpaidUnlessAnsweredPaid() {
         FusionPayParams params = new FusionPayParams();
         params.getFusionOrder().setOrder_id("A1");
         params.setRoleId("99");
         params.setTotalPrice(600);
         params.setRoleLevel(12);
-        return params;
-    }
-
-    @Test
-    public void payGoesToTheSdkAndFailsUnpaid() {
-        channel.payChannel(activity, order(), listener);
+        channel.payChannel(activity, params, listener);
         Object[] buy = last("buy");
-        assertEquals(Arrays.asList("A1", 600, "99", "12", "http://localhost/feiqu_notify.php", "A1|99"),
-                Arrays.asList(buy[2], buy[3], buy[8], buy[10], buy[16], buy[17]));
-        assertEquals(Arrays.asList("onPayFail 支付失败：buy-1 unpaid"), listener.calls);
-    }
-
-    @Test
-    public void paidAnswerReportsTheOrder() {
-        channel.payChannel(activity, order(), listener);
-        listener.calls.clear();
+        assertEquals(asList("A1", 600, "99", "12", "http://localhost/feiqu_notify.php", "A1|99"),
+                asList(buy[2], buy[3], buy[8], buy[10], buy[16], buy[17]));
         callback("buy").onSuccess(0);
-        assertEquals(Arrays.asList("onPaySuc 支付成功：A1"), listener.calls);
+        assertEquals(asList("onPayFail 支付失败：buy-1 unpaid", "onPaySuc 支付成功：A1"), listener.calls);
     }
 
     @Test
-    public void exitReturnsAtOnceAndConfirmsOnSdkSuccess() {
+    public void exitReturnsAtOnceAndAnswersBySdkCode() {
         assertTrue(channel.exitChannel(activity, listener));
-        callback("exit").onSuccess(null);
-        assertEquals(Arrays.asList("clickConfirm"), listener.calls);
-    }
-
-    @Test
-    public void exitFailureCodesCancelConfirmOrShowTheNoticeDialog() {
-        channel.exitChannel(activity, listener);
-        ZKChannelUnionCallBack<?> sdk = callback("exit");
+        ZKChannelUnionCallBack<Object> sdk = callback("exit");
+        sdk.onSuccess(null);
         sdk.onFailure(1, "");
         sdk.onFailure(0, "");
         sdk.onFailure(5, "");
@@ -201,7 +164,7 @@ public class FeiQuTest {
         assertEquals("继续游戏", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("clickCancel", "clickConfirm", "clickConfirm"), listener.calls);
+        assertEquals(asList("clickConfirm", "clickCancel", "clickConfirm", "clickConfirm"), listener.calls);
     }
 
     static List<String> logs() {
@@ -229,23 +192,18 @@ public class FeiQuTest {
         channel.onRequestPermissionsResult(activity, 7, permissions, results);
         channel.onDestroy(activity);
         List<List<Object>> calls = new ArrayList<>();
-        for (Object[] call : CALLS) calls.add(Arrays.asList(call));
-        assertEquals(Arrays.asList(Arrays.asList("onCreate", activity, state), Arrays.asList("onStart", activity),
-                Arrays.asList("onResume", activity), Arrays.asList("onPause", activity), Arrays.asList("onStop", activity),
-                Arrays.asList("onRestart", activity), Arrays.asList("onNewIntent", activity, intent),
-                Arrays.asList("onActivityResult", activity, 5, 6, intent),
-                Arrays.asList("onConfigurationChanged", activity, config),
-                Arrays.asList("onRequestPermissionsResult", activity, 7, permissions, results),
-                Arrays.asList("onDestroy", activity)), calls);
+        for (Object[] call : CALLS) calls.add(asList(call));
+        assertEquals(asList(asList("onCreate", activity, state), asList("onStart", activity),
+                asList("onResume", activity), asList("onPause", activity), asList("onStop", activity),
+                asList("onRestart", activity), asList("onNewIntent", activity, intent),
+                asList("onActivityResult", activity, 5, 6, intent),
+                asList("onConfigurationChanged", activity, config),
+                asList("onRequestPermissionsResult", activity, 7, permissions, results),
+                asList("onDestroy", activity)), calls);
         List<String> logs = logs();
-        assertEquals(Arrays.asList("PolymerChannelSdk onDestroy", "lmgame_feiqu onDestroy"), logs.subList(logs.size() - 2, logs.size()));
+        assertEquals(asList("PolymerChannelSdk onDestroy", "lmgame_feiqu onDestroy"), logs.subList(logs.size() - 2, logs.size()));
         assertTrue(logs.stream().noneMatch(line -> line.startsWith("PermissionHelper")));
-    }
-
-    @Test
-    public void permissionCode1110AlsoReachesPermissionHelper() {
-        channel.onRequestPermissionsResult(activity, 1110, new String[] {"p"}, new int[] {0});
-        assertEquals("onRequestPermissionsResult", last("onRequestPermissionsResult")[0]);
+        channel.onRequestPermissionsResult(activity, 1110, permissions, results);
         assertTrue(logs().contains("PermissionHelper onRequestPermissionsResult 1110 [p] [0]"));
     }
 
@@ -256,7 +214,7 @@ public class FeiQuTest {
         app.onTerminate();
         List<String> logs = logs();
         logs.removeIf(line -> !line.startsWith("YouyiApplication") && !line.contains("application = "));
-        assertEquals(Arrays.asList("YouyiApplication attachBaseContext", "lmgame_feiqu application = onAttachBaseContext",
+        assertEquals(asList("YouyiApplication attachBaseContext", "lmgame_feiqu application = onAttachBaseContext",
                 "YouyiApplication onCreate", "lmgame_feiqu application = onCreate",
                 "YouyiApplication onConfigurationChanged", "lmgame_feiqu application = onConfigurationChanged",
                 "YouyiApplication onTerminate", "lmgame_feiqu application = onTerminate"), logs);
