@@ -296,8 +296,8 @@ public class FeiQu extends PolymerChannelSdk implements Appication {
                     }
 
                     @Override
-                    public void onSuccess(Integer arg0) {
-                        LmGameLogger.i("buy onSuccess" + arg0);
+                    public void onSuccess(Integer code) {
+                        LmGameLogger.i("buy onSuccess" + code);
                         // Success reports the fusion order id to the stored pay listener rather
                         // than the SDK's integer result.
                         if (mPayListener !=null)mPayListener.onPaySuc("支付成功："+params.getFusionOrder().getOrder_id());
@@ -321,21 +321,21 @@ public class FeiQu extends PolymerChannelSdk implements Appication {
 
         ZKChannelInterface.exit(activity, new ZKChannelUnionCallBack(){
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 mDialogListener.clickConfirm();
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // Failure code -1 shows the framework's own NoticeDialog with the caller's
                 // listener, 1 maps to cancel and 0 to confirm; other codes call nothing.
-                if (i == -1)
+                if (code == -1)
                     new NoticeDialog(activity, "确认退出", "继续游戏", "退出游戏", listener).show(3);
 
-                if (i == 1)
+                if (code == 1)
                     mDialogListener.clickCancel();
 
-                if (i == 0)
+                if (code == 0)
                     mDialogListener.clickConfirm();
 
             }
